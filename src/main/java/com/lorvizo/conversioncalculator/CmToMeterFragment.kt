@@ -57,19 +57,19 @@ class CmToMeterFragment : Fragment() {
         }
         viewBinding.convert.setOnClickListener {
             val len = viewBinding.editText.text.toString()
-            val cm = len.toDouble()
+            val cm = len.toDoubleOrNull() ?: return@setOnClickListener
             if (selectedIndex == 1) {
-                val yards = 1094.0
-                // Input 2 gives 2188.0, shown as "2188.0 Yards".
-                val res = cm * yards
-                viewBinding.textView.text = "$res Yards"
+                val centimeter = 100.0
+                // Input 2 gives 200.0, shown as "200.0 Centimeter".
+                val res = cm * centimeter
+                viewBinding.textView.text = "$res Centimeter"
 
 
             } else {
-                val meter = 1094.0
+                val meter = 100.0
                 val res = cm / meter
-                // No space before the unit: input 1094 shows "1.0Kilometer".
-                viewBinding.textView.text = "$res" + "Kilometer"
+                // No space before the unit: input 100 shows "1.0Meter".
+                viewBinding.textView.text = "$res" + "Meter"
 
             }
         }

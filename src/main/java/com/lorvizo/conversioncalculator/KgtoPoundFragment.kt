@@ -49,19 +49,19 @@ class KgtoPoundFragment : Fragment() {
         }
         viewBinding.convert.setOnClickListener {
             val len = viewBinding.editText.text.toString()
-            val kg = len.toDouble()
+            val kg = len.toDoubleOrNull() ?: return@setOnClickListener
             if (selectedIndex == 1) {
-                val pound = 1000.0
-                // Input 3 gives 3000.0, shown as "3000.0 Micrometer".
+                val pound = 2.20462
+                // Input 5 gives 11.0231, shown as "11.0231 Pound".
                 val res = kg * pound
-                viewBinding.textView.text = "$res Micrometer"
+                viewBinding.textView.text = "$res Pound"
 
 
             } else {
-                val pound = 1000.0
-                // Input 3 gives 0.003, shown as "0.003 Millimeter".
+                val pound = 2.20462
+                // Input 2.20462 gives 1.0, shown as "1.0 Kg".
                 val res = kg / pound
-                viewBinding.textView.text = "$res Millimeter"
+                viewBinding.textView.text = "$res Kg"
 
             }
         }

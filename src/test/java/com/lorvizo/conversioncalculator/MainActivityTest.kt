@@ -48,9 +48,10 @@ class MainActivityTest {
     fun kgToPoundConvertsAndBackReturnsToMenu() {
         click(R.id.kgtopound)
         assertMenuShown(false, 1)
-        assertEquals("null: 0.003 Millimeter", convert(null, "3"))
-        assertEquals("Kg: 3000.0 Micrometer", convert(R.id.pound, "3"))
-        assertEquals("Pound: 0.003 Millimeter", convert(R.id.kg, "3"))
+        assertEquals("null: ", convert(null, ""))
+        assertEquals("null: 1.0 Kg", convert(null, "2.20462"))
+        assertEquals("Kg: 11.0231 Pound", convert(R.id.pound, "5"))
+        assertEquals("Pound: 1.0 Kg", convert(R.id.kg, "2.20462"))
         activity.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         assertMenuShown(true, 0)
@@ -60,8 +61,9 @@ class MainActivityTest {
     fun cmToMeterConverts() {
         click(R.id.cmtom)
         assertMenuShown(false, 1)
-        assertEquals("null: 0.5Kilometer", convert(null, "547"))
-        assertEquals("Meter: 2188.0 Yards", convert(R.id.cm, "2"))
-        assertEquals("Centimeter: 1.0Kilometer", convert(R.id.meter, "1094"))
+        assertEquals("null: ", convert(null, "."))
+        assertEquals("null: 5.47Meter", convert(null, "547"))
+        assertEquals("Meter: 200.0 Centimeter", convert(R.id.cm, "2"))
+        assertEquals("Centimeter: 1.0Meter", convert(R.id.meter, "100"))
     }
 }
