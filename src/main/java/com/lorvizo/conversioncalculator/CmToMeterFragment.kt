@@ -56,8 +56,8 @@ class CmToMeterFragment : Fragment() {
             }
         }
         viewBinding.convert.setOnClickListener {
-            val len = viewBinding.editText.text.toString()
-            val cm = len.toDoubleOrNull() ?: return@setOnClickListener
+            val input = viewBinding.editText.text.toString()
+            val cm = input.toDoubleOrNull() ?: return@setOnClickListener
             if (selectedIndex == 1) {
                 val centimeter = 100.0
                 // Input 2 gives 200.0, shown as "200.0 Centimeter".

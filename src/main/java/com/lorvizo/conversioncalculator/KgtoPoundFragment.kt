@@ -48,8 +48,8 @@ class KgtoPoundFragment : Fragment() {
             }
         }
         viewBinding.convert.setOnClickListener {
-            val len = viewBinding.editText.text.toString()
-            val kg = len.toDoubleOrNull() ?: return@setOnClickListener
+            val input = viewBinding.editText.text.toString()
+            val kg = input.toDoubleOrNull() ?: return@setOnClickListener
             if (selectedIndex == 1) {
                 val pound = 2.20462
                 // Input 5 gives 11.0231, shown as "11.0231 Pound".
