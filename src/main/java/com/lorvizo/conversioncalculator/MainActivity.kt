@@ -44,7 +44,7 @@ class MainActivity : AppCompatActivity() {
     override fun onBackPressed() {
         // Any entry means a fragment is showing, so the menu comes back and one entry is popped.
         // With no entries the default back handling runs.
-        if (supportFragmentManager.getBackStackEntryCount() > 0) {
+        if (supportFragmentManager.backStackEntryCount > 0) {
             findViewById<LinearLayout>(R.id.buttonsLayout).visibility = View.VISIBLE
             findViewById<RelativeLayout>(R.id.fragmentLayout).visibility = View.GONE
             manager.popBackStack()
