@@ -69,7 +69,7 @@ class CmToMeterFragment : Fragment() {
                 val meter = 100.0
                 val res = cm / meter
                 // No space before the unit: input 100 shows "1.0Meter".
-                viewBinding.textView.text = "$res" + "Meter"
+                viewBinding.textView.text = "${res}Meter"
 
             }
         }
